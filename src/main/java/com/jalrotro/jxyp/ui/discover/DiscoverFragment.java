@@ -148,8 +148,8 @@ public class DiscoverFragment extends BaseFragment<VipInfoPresenter> implements 
         EventBus.getDefault().register(this);
 
         // 给头布局设置沉浸式状态栏
-        StatusBarUtil.setImmersive(getActivity());
-        StatusBarUtil.setStatusBarMode(getActivity());
+        StatusBarUtil.setTransparentStatusBar(getActivity());
+        StatusBarUtil.setLightStatusBar(getActivity());
 
         mTvOriginal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
 
@@ -180,7 +180,7 @@ public class DiscoverFragment extends BaseFragment<VipInfoPresenter> implements 
         // VIP info is fetched only when logged in, and bindVipInfo later overrides the ll_login
         // visibility set above from vipStatus. The two lists load in both states.
         if (App.getConfig().isLogin()) {
-            mPresenter.getVipInfo();
+            mPresenter.loadVipInfo();
 
         } else {
             ll_vip_head_bg.setBackgroundResource(R.mipmap.icon_vip_unopen_bg);
@@ -196,8 +196,8 @@ public class DiscoverFragment extends BaseFragment<VipInfoPresenter> implements 
     private void loadData() {
         // Both calls pass 3 and the merchant number string; the page renders only after both
         // replies have come back at least once.
-        mPresenter.getVipQuickLink(3, App.getContext().getString(R.string.app_merchant_number));
-        mPresenter.getVipChannel(3, App.getContext().getString(R.string.app_merchant_number));
+        mPresenter.loadVipQuickLinks(3, App.getContext().getString(R.string.app_merchant_number));
+        mPresenter.loadVipChannel(3, App.getContext().getString(R.string.app_merchant_number));
     }
 
     /**
@@ -261,7 +261,7 @@ public class DiscoverFragment extends BaseFragment<VipInfoPresenter> implements 
         // Vip权益
         Glide.with(getActivity())
                 .load(vipImageUrl)
-                .a(R.drawable.image_default)
+                .placeholder(R.drawable.image_default)
                 .into(iv_vip_rights);
 
         // 我的特权列表
@@ -370,7 +370,7 @@ public class DiscoverFragment extends BaseFragment<VipInfoPresenter> implements 
                 .setContent("恭喜您，开通成功！\n即将开启会员之旅")
                 .setCancelable(true)
                 .setRightButtonText("我知道了")
-                .setRightCallBack(new AlertNewFragmentDialog.RightClickCallBack() {
+                .setRightClickCallBack(new AlertNewFragmentDialog.RightClickCallBack() {
                     @Override
                     public void onRightClick() {
 

@@ -15,7 +15,7 @@ public class MobileApproveGetCapPresenter extends BasePresenter<MobileApproveGet
      * stopLoading.
      */
     public void getCap(String mobile, String type) {
-        addSubscribe(HttpManager.getApi().getMobileApproveGetCap(mobile, type),
+        toSubscribe(HttpManager.getApi().getMobileApproveGetCap(mobile, type),
                 new HttpSubscriber() {
                     @Override
                     protected void _onStart() {

@@ -16,7 +16,7 @@ public class MobileApproveSubPresenter extends BasePresenter<MobileApproveSubCon
      * only in _onCompleted, not in _onError.
      */
     public void submit(String mobile, String cardCode, String idCode, String cap) {
-        addSubscribe(HttpManager.getApi().getMobileApproveSub(mobile,cardCode,idCode,cap),
+        toSubscribe(HttpManager.getApi().getMobileApproveSub(mobile,cardCode,idCode,cap),
                 new HttpSubscriber() {
                     @Override
                     protected void _onStart() {

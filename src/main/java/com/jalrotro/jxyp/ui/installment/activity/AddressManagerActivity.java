@@ -200,7 +200,7 @@ public class AddressManagerActivity extends BaseActivity<AddressPresenter> imple
 
     @Override
     public void showLoading(String title) {
-        App.loadingDefault(mContext);
+        App.loadingContent(mContext, "加载中...");
     }
 
     @Override
@@ -212,7 +212,7 @@ public class AddressManagerActivity extends BaseActivity<AddressPresenter> imple
     public void showErrorMsg(String msg, String errorCode) {
         // error state
         mLoadingLayout.setErrorText(msg).setStatus(2);
-        ToastUtil.show(msg);
+        ToastUtil.showToast(msg);
     }
 
     @Override
@@ -230,12 +230,12 @@ public class AddressManagerActivity extends BaseActivity<AddressPresenter> imple
 
     @Override
     public void showSetDefaultSuccess() {
-        ToastUtil.show("设置默认地址成功");
+        ToastUtil.showToast("设置默认地址成功");
     }
 
     @Override
     public void onDeleteSuccess(int addressId) {
-        ToastUtil.show("删除成功");
+        ToastUtil.showToast("删除成功");
         // The break is required: removing during the for-each and then continuing would throw
         // ConcurrentModificationException.
         for (AddressItemBean addressItemBean : addresses) {

@@ -71,7 +71,7 @@ public class EditAddressActivity extends NewAddressActivity {
 
     @Override
     public void onSaveSuccess() {
-        ToastUtil.show("保存成功");
+        ToastUtil.showToast("保存成功");
         finish();
     }
 

@@ -108,11 +108,11 @@ public class MultiDelegateAdapter extends BaseMultiItemQuickAdapter<MallBean, Ba
                     for (int j = 0; j < imageViews.length; j++) {
                         if (i == j) {
                             final String imageUrl = item.getSkus().get(i).getImageUrl();
-                            Glide.b(mContext)
-                                    .a(imageUrl)
-                                    .a(R.drawable.image_default)
-                                    .b(R.drawable.image_default)
-                                    .a(imageViews[j]);
+                            Glide.with(mContext)
+                                    .load(imageUrl)
+                                    .placeholder(R.drawable.image_default)
+                                    .error(R.drawable.image_default)
+                                    .into(imageViews[j]);
                             // The anonymous listener needs a final copy of the loop index.
                             final int finalI = i;
                             imageViews[j].setOnClickListener(new View.OnClickListener() {
@@ -156,7 +156,7 @@ public class MultiDelegateAdapter extends BaseMultiItemQuickAdapter<MallBean, Ba
 
                     protected void bindSkuItem(BaseViewHolder holder, final MallHomeOtherBean.SkusBean sku) {
                         ImageView imgSubtopic = (ImageView) holder.getView(R.id.iv_subtopic);
-                        Tool.loadThumbnail(mContext, sku.getImageUrl(), imgSubtopic);
+                        Tool.loadImage(mContext, sku.getImageUrl(), imgSubtopic);
                         // The price is shown as the raw value after the currency sign, with no
                         // formatting.
                         holder.setText(R.id.tv_price, "¥" + sku.getPrice());
@@ -205,7 +205,7 @@ public class MultiDelegateAdapter extends BaseMultiItemQuickAdapter<MallBean, Ba
             protected void bindQuicklink(BaseViewHolder holder, final MallTopBean.QuicklinkBean quicklink) {
                 ImageView icon = (ImageView) holder.getView(R.id.icon);
                 TextView text = (TextView) holder.getView(R.id.text);
-                Tool.loadThumbnail(mContext, quicklink.getImgUrl(), icon);
+                Tool.loadImage(mContext, quicklink.getImgUrl(), icon);
                 text.setText(quicklink.getName());
                 holder.getView(R.id.item_view).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -283,7 +283,7 @@ public class MultiDelegateAdapter extends BaseMultiItemQuickAdapter<MallBean, Ba
 
             protected void bindSeckillSku(BaseViewHolder holder, final MallTopBean.SeckillBean.SkusBean sku) {
                 ImageView img = (ImageView) holder.getView(R.id.image);
-                Tool.loadThumbnail(mContext, sku.getImageUrl(), img);
+                Tool.loadImage(mContext, sku.getImageUrl(), img);
                 holder.getView(R.id.item_view).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -307,7 +307,7 @@ public class MultiDelegateAdapter extends BaseMultiItemQuickAdapter<MallBean, Ba
         // that is still in the future. For example, an end time 90,000 ms after now passes 90,000.
         // A past or unparsable end time hides the countdown.
         if (endTimeLong > 0 && endTimeLong - currentTime > 0) {
-            cv_countdownView.a(endTimeLong - currentTime);
+            cv_countdownView.start(endTimeLong - currentTime);
         } else {
             cv_countdownView.setVisibility(View.GONE);
         }

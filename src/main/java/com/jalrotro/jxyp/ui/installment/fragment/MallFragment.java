@@ -188,8 +188,8 @@ public class MallFragment extends BaseFragment<MallPresenter> implements MallCon
     }
 
     private void initStatusBar() {
-        StatusBarUtil.setTranslucent(this.getActivity());
-        StatusBarUtil.setLightMode(this.getActivity());
+        StatusBarUtil.setTransparentStatusBar(this.getActivity());
+        StatusBarUtil.setLightStatusBar(this.getActivity());
     }
 
     @Override

@@ -108,7 +108,7 @@ public class MyOrderListFragment extends BaseFragment<MyOrderPresenter> implemen
                 MyOrderBean.Order.Product product = order.getProducts().get(0);
                 helper.setText(R.id.tv_time, String.valueOf(order.getCreatedAt()));
                 helper.setText(R.id.tv_pay_status, order.getStatus());
-                Tool.loadProductImage(mActivity, product.getImageUrl(), (ImageView) helper.getView(R.id.icon));
+                Tool.loadImage(mActivity, product.getImageUrl(), (ImageView) helper.getView(R.id.icon));
                 helper.setText(R.id.tv_name, product.getSkuName());
                 helper.setText(R.id.tv_desc, product.getSpecificationDesc());
                 helper.setText(R.id.tv_price, "￥" + product.getSkuPrice());

@@ -92,7 +92,7 @@ public class LendNewFragment extends BaseFragment<VipIndexPresenter> implements 
 
 
     @Override
-    public void initEventAndData() {
+    public void initView() {
         EventUtils.register(this);
         initStatusBar();
         loadData();
@@ -279,7 +279,7 @@ public class LendNewFragment extends BaseFragment<VipIndexPresenter> implements 
                 public void onItemClick(XBanner banner, int position) {
                     String url = banners.get(position).getUrl();
                     if (!StringUtil.isBlank(url) && url.contains("http:")) {
-                        WebViewActivity.open(mContext, banners.get(position).getUrl());
+                        WebViewActivity.start(mContext, banners.get(position).getUrl());
                     }
                 }
             });
@@ -350,7 +350,7 @@ public class LendNewFragment extends BaseFragment<VipIndexPresenter> implements 
         switch (view.getId()) {
             case R.id.iv_msg_notice:
                  //打开消息通知页
-                WebViewActivity.openNotice(mActivity, noticeUrl);
+                WebViewActivity.start(mActivity, noticeUrl);
                 needNoticeRefresh = true;
                 if (null!=noticeBean){
                     unreadManager.markRead(noticeBean.getNoticeId(), noticeBean.getNoticeTime());

@@ -95,7 +95,7 @@ public class DribbletFragment extends BaseFragment<TransactionRecordPresenter> i
     }
 
     @Override
-    public void initPresenters() {
+    public void initPresenter() {
         mPresenter.attachView(this);
         // Second presenter, used only for the paged list when limitType is not 1.
         presenter = new NewTransactionPresenter();
@@ -114,11 +114,12 @@ public class DribbletFragment extends BaseFragment<TransactionRecordPresenter> i
     @Override
     public void onDestroyView() {
         EventUtils.unregister(this);
+        presenter.detachView();
         super.onDestroyView();
     }
 
     @Override
-    public void bindData() {
+    public void initView() {
         // Must run first, since the branch below depends on limitType.
         readArguments();
         // Creates both adapters, so it must run before either is used below.

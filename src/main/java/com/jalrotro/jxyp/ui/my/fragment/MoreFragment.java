@@ -140,7 +140,7 @@ public class MoreFragment extends BaseFragment<MyPresenter> implements
     }
 
     @Override
-    public void attachPresenter() {
+    public void initPresenter() {
         mPresenter.attachView(this);
     }
 
@@ -149,7 +149,7 @@ public class MoreFragment extends BaseFragment<MyPresenter> implements
         initStatusBar();
         // Assumes the host is MainActivity; any other host throws ClassCastException here.
         mainActivity = (MainActivity) getActivity();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // Starts in the same status that showLoading uses while no content has arrived.
         mLoadingLayout.setStatus(4);
         mRefresh.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ScrollView>() {
@@ -159,22 +159,20 @@ public class MoreFragment extends BaseFragment<MyPresenter> implements
             }
         });
         refreshIfLoggedIn();
-        LoggerUtil.log("userId:" + App.getUserId());
+        LoggerUtil.log("userId:" + App.getConfig().getUserId());
     }
 
     /**
-     * Clearing uiUpdated lets the next responses redraw the top area. pageLoaded and lendLoaded
-     * are never reset, so after the first load the redraw happens on whichever response comes
-     * first, using the previous value of the other bean.
+     * Clearing the flags lets the next two responses redraw the top area once both have arrived.
      */
     protected void refreshData() {
-        uiUpdated = false;
+        uiUpdated = pageLoaded = lendLoaded = false;
         mPresenter.requestPageData();
-        mPresenter.requestUserData(App.getUserId());
+        mPresenter.requestUserData(App.getConfig().getUserId());
     }
 
     private void initStatusBar() {
-        StatusBarUtil.setTransparent(getActivity());
+        StatusBarUtil.setTransparentStatusBar(getActivity());
         StatusBarUtil.setLightStatusBar(getActivity());
     }
 
@@ -475,7 +473,7 @@ public class MoreFragment extends BaseFragment<MyPresenter> implements
                 .setTitle("温馨提示")
                 .setContent("很抱歉，您的额度为" + NumberFormatUtils.formatMoney(0.0) + "\n可以看看其它口子，老铁!")
                 .setCancelable(true)
-                .setRightText("看看其它")
+                .setRightButtonText("看看其它")
                 .setRightClickCallBack(new AlertNewFragmentDialog.RightClickCallBack() {
                     @Override
                     public void onRightClick() {
@@ -540,7 +538,7 @@ public class MoreFragment extends BaseFragment<MyPresenter> implements
         switch (v.getId()) {
             case R.id.layout_perfect:
                 //完善资料
-                MobclickAgent.a(mContext, "perfect_information");
+                MobclickAgent.onEvent(mContext, "perfect_information");
                 TCAgent.onEvent(mContext, "perfect_information");
                 startActivity(new Intent(mainActivity, PerfectNewInformationActivity.class)
                         .putExtra("Is_show_bigamount", showBigAmount));
@@ -551,7 +549,7 @@ public class MoreFragment extends BaseFragment<MyPresenter> implements
                 }
                 break;
             case R.id.layout_bank:
-                MobclickAgent.a(mContext, "proceeds_bank");
+                MobclickAgent.onEvent(mContext, "proceeds_bank");
                 TCAgent.onEvent(mContext, "proceeds_bank");
                 openActivity(MyBankCardActivity.class);
                 break;
@@ -560,7 +558,7 @@ public class MoreFragment extends BaseFragment<MyPresenter> implements
                 break;
             case R.id.layout_red_packet:
                 //红包页面
-                MobclickAgent.a(mContext, "red_packet_click");
+                MobclickAgent.onEvent(mContext, "red_packet_click");
                 TCAgent.onEvent(mContext, "red_packet_click");
                 if (pageBean != null && !TextUtils.isEmpty(pageBean.getHbUrl())) {
                     WebViewActivity.start(mainActivity, pageBean.getHbUrl());
@@ -576,7 +574,7 @@ public class MoreFragment extends BaseFragment<MyPresenter> implements
                 }
                 break;
             case R.id.iv_set: //设置
-                MobclickAgent.a(mContext, "my_setting");
+                MobclickAgent.onEvent(mContext, "my_setting");
                 TCAgent.onEvent(mContext, "my_setting");
                 startActivity(new Intent(mainActivity, MoreActivity.class)
                         .putExtra("bean", pageBean));
@@ -770,7 +768,7 @@ public class MoreFragment extends BaseFragment<MyPresenter> implements
                         .setTitle("温馨提示")
                         .setContent("恭喜您，获得" + NumberFormatUtils.formatMoney(pageBean.getAmountAvailable()) + "元额度\n开通会员可立即领取哦~")
                         .setCancelable(false)
-                        .setRightText("立即开通")
+                        .setRightButtonText("立即开通")
                         .setRightClickCallBack(new AlertNewFragmentDialog.RightClickCallBack() {
                             @Override
                             public void onRightClick() {
@@ -870,8 +868,8 @@ public class MoreFragment extends BaseFragment<MyPresenter> implements
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.a("我的");
-        MobclickAgent.a(mContext, "my");
+        MobclickAgent.onPageStart("我的");
+        MobclickAgent.onEvent(mContext, "my");
         // TD页面统计
         TCAgent.onPageStart(mContext,"我的");
         TCAgent.onEvent(mContext, "my");
@@ -882,7 +880,7 @@ public class MoreFragment extends BaseFragment<MyPresenter> implements
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.b("我的");
+        MobclickAgent.onPageEnd("我的");
 
         // TD 页面统计
         TCAgent.onPageEnd(mContext, "我的");
@@ -891,6 +889,7 @@ public class MoreFragment extends BaseFragment<MyPresenter> implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // Only the shared reference is cleared; anyone still holding the old object keeps it.
         instance = null;
     }

@@ -1,0 +1,4 @@
+package com.jalrotro.jxyp.events;
+
+public class UIBaseEvent {
+}

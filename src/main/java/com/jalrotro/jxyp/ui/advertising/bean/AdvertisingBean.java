@@ -1,0 +1,4 @@
+package com.jalrotro.jxyp.ui.advertising.bean;
+
+public class AdvertisingBean {
+}

@@ -1,0 +1,4 @@
+package com.jalrotro.jxyp.ui.authentication.bean;
+
+public class ImageDataBean {
+}

@@ -1,0 +1,4 @@
+package com.jalrotro.jxyp.ui.installment.bean;
+
+public class ProductMoney {
+}

@@ -1,0 +1,4 @@
+package com.jalrotro.jxyp.ui.lend.bean;
+
+public class CheckInformationBean {
+}

@@ -1,0 +1,4 @@
+package com.jalrotro.jxyp.ui.login.bean;
+
+public class BaiRongParams {
+}

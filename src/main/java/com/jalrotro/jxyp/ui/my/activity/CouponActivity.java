@@ -1,0 +1,31 @@
+package com.jalrotro.jxyp.ui.my.activity;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.jalrotro.jxyp.R;
+import com.jalrotro.jxyp.base.BaseActivity;
+import com.jalrotro.jxyp.base.BasePresenter;
+
+/**
+ * 优惠券.
+ */
+public class CouponActivity extends BaseActivity<BasePresenter> {
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, CouponActivity.class));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_plain;
+    }
+
+    @Override
+    public void initPresenter() {
+    }
+
+    @Override
+    public void init() {
+        mToolbar.setTitle("优惠券");
+    }
+}

@@ -1,0 +1,4 @@
+package com.jalrotro.jxyp.ui.my.bean;
+
+public class CouponBean {
+}

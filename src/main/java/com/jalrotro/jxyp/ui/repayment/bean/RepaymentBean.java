@@ -1,0 +1,4 @@
+package com.jalrotro.jxyp.ui.repayment.bean;
+
+public class RepaymentBean {
+}

@@ -1,0 +1,5 @@
+package com.jalrotro.jxyp.widget.refresh.base;
+
+public interface OnRefreshListener {
+    void onRefresh();
+}

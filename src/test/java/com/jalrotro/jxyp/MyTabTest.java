@@ -1,0 +1,170 @@
+package com.jalrotro.jxyp;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalrotro.jxyp.app.App;
+import com.jalrotro.jxyp.events.FragmentRefreshEvent;
+import com.jalrotro.jxyp.ui.authentication.activity.PerfectNewInformationActivity;
+import com.jalrotro.jxyp.ui.installment.activity.MyOrderActivity;
+import com.jalrotro.jxyp.ui.lend.activity.LendPrepareBigActivity;
+import com.jalrotro.jxyp.ui.lend.bean.BigLendCalcParams;
+import com.jalrotro.jxyp.ui.main.MainActivity;
+import com.jalrotro.jxyp.ui.main.WebViewActivity;
+import com.jalrotro.jxyp.ui.my.activity.CouponActivity;
+import com.jalrotro.jxyp.ui.my.activity.MoreActivity;
+import com.jalrotro.jxyp.ui.my.activity.MyBankCardActivity;
+import com.jalrotro.jxyp.ui.my.fragment.MoreFragment;
+import com.jalrotro.jxyp.util.EventUtils;
+import com.jalrotro.jxyp.util.SpUtil;
+import com.jalrotro.jxyp.util.Tool;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MyTabTest extends ServerTest {
+    private MainActivity main;
+
+    /** Opens the "my" tab as the phone's user and waits until the money button shows the text. */
+    private void open(String phone, String button) {
+        login(phone);
+        main = launch(MainActivity.class);
+        main.showTab(3);
+        waitUntil(() -> button.equals(text(R.id.money_btn)));
+    }
+
+    private View view(int id) {
+        return MoreFragment.instance.getView().findViewById(id);
+    }
+
+    private String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    /** Taps the view and returns the intent it started (after the fast-click pause). */
+    private Intent tap(int id) {
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        view(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's debounce enable clicks again
+        return nextStarted(main);
+    }
+
+    private Intent tapOpens(int id, Class<?> screen) {
+        Intent intent = tap(id);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Taps the dialog's button and returns the intent its callback started. */
+    private Intent tapButton(AlertDialog dialog) {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return nextStarted(main);
+    }
+
+    private AlertDialog dialog() {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void repayingOrderDrivesTheHeaderAndRowsOpenTheirScreens() {
+        open("13900000000", "立即还款");
+        assertEquals("待还款额度", text(R.id.state_text));
+        assertEquals("1,234.50", text(R.id.money_text));
+        assertEquals(View.GONE, view(R.id.open_vip_image).getVisibility());
+        assertEquals(Tool.dip2px(main, 200), view(R.id.top_root_view).getLayoutParams().height);
+        assertEquals(View.VISIBLE, view(R.id.money_record_layout).getVisibility());
+        assertEquals("共2笔", text(R.id.record_num_text));
+        assertEquals("1,234.50", text(R.id.record_money));
+        assertEquals("2024-07-01", text(R.id.record_money_hint));
+
+        String url = server.url() + "my/";
+        assertEquals(url + "repay", tapOpens(R.id.money_btn, WebViewActivity.class).getStringExtra("improveUrl"));
+        assertEquals(url + "hbUrl", tapOpens(R.id.layout_red_packet, WebViewActivity.class).getStringExtra("improveUrl"));
+        assertEquals(url + "yqfyUrl", tapOpens(R.id.layout_invitation_code, WebViewActivity.class).getStringExtra("improveUrl"));
+        assertEquals(App.getConfig().helpUrl, tapOpens(R.id.layout_help, WebViewActivity.class).getStringExtra("improveUrl"));
+        tapOpens(R.id.user_order, MyOrderActivity.class);
+        assertEquals(3, tapOpens(R.id.ready_receive_layout, MyOrderActivity.class).getIntExtra("page", 0));
+        launch(PerfectNewInformationActivity.class, tapOpens(R.id.layout_perfect, PerfectNewInformationActivity.class));
+        launch(MyBankCardActivity.class, tapOpens(R.id.layout_bank, MyBankCardActivity.class));
+        launch(CouponActivity.class, tapOpens(R.id.layout_coupon, CouponActivity.class));
+        MoreActivity more = launch(MoreActivity.class, tapOpens(R.id.iv_set, MoreActivity.class));
+        assertEquals("李四", ((TextView) more.findViewById(R.id.plain_text)).getText().toString());
+    }
+
+    @Test
+    public void aRefreshRedrawsFromBothNewAnswersAndTheAmountDialogStaysAfterItsTap() throws Exception {
+        open("13900000000", "立即还款");
+        Thread.sleep(500); // the opening loads twice (view and resume): let the second one answer
+        shadowOf(Looper.getMainLooper()).idle();
+        login("13800000000");
+        EventUtils.post(new FragmentRefreshEvent(0));
+        waitUntil(() -> "申请提现".equals(text(R.id.money_btn)));
+        assertEquals("最高可申请额度", text(R.id.state_text));
+        assertEquals("8,000.00", text(R.id.money_text));
+        assertEquals(View.VISIBLE, view(R.id.open_vip_image).getVisibility());
+        assertEquals(View.GONE, view(R.id.money_record_layout).getVisibility());
+
+        AlertDialog dialog = dialog();
+        assertEquals("恭喜您，获得8,000.00元额度\n开通会员可立即领取哦~",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        String vipUrl = server.url() + "my/vipOpenUrl?newflag=21";
+        assertEquals(vipUrl, tapButton(dialog).getStringExtra("improveUrl"));
+        assertEquals("AmountAvailable", SpUtil.getString("AmountAvailable"));
+
+        ((TextView) view(R.id.money_btn)).setText("");
+        EventUtils.post(new FragmentRefreshEvent(14));
+        waitUntil(() -> "申请提现".equals(text(R.id.money_btn)));
+        assertSame(dialog, ShadowDialog.getLatestDialog());
+        assertEquals(vipUrl, tapOpens(R.id.money_btn, WebViewActivity.class).getStringExtra("improveUrl"));
+    }
+
+    @Test
+    public void zeroAmountOffersTheOtherUrl() {
+        open("13700000000", "查看其它");
+        assertEquals("您的额度", text(R.id.state_text));
+        assertEquals("0.00", text(R.id.money_text));
+        AlertDialog dialog = dialog();
+        assertEquals("看看其它", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        assertEquals(server.url() + "my/otherUrl", tapButton(dialog).getStringExtra("improveUrl"));
+    }
+
+    @Test
+    public void vipWithACardLendsFromTheFirstProductUpToTheAvailableAmount() {
+        open("13600000000", "申请提现");
+        assertNull(ShadowDialog.getLatestDialog());
+        Intent intent = tapOpens(R.id.money_btn, LendPrepareBigActivity.class);
+        assertEquals(12000, ((BigLendCalcParams) intent.getSerializableExtra("params")).getMaxMoney());
+        LendPrepareBigActivity lend = launch(LendPrepareBigActivity.class, intent);
+        assertEquals("最高12000元", ((TextView) lend.findViewById(R.id.plain_text)).getText().toString());
+    }
+
+    @Test
+    public void aDestroyedPageStopsHearingEvents() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().showTab(3);
+        MoreFragment fragment = MoreFragment.instance;
+        assertTrue(EventBus.getDefault().isRegistered(fragment));
+        controller.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(fragment));
+    }
+}

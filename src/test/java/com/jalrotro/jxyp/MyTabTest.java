@@ -55,20 +55,12 @@ public class MyTabTest extends ServerTest {
         return ((TextView) view(id)).getText().toString();
     }
 
-    /** Taps the view and returns the intent it started (after the fast-click pause). */
-    private Intent tap(int id) {
-        try {
-            Thread.sleep(510);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
+    /** Taps the view (after the fast-click pause) and checks it started the screen; returns its intent. */
+    private Intent tapOpens(int id, Class<?> screen) throws InterruptedException {
+        Thread.sleep(510);
         view(id).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's debounce enable clicks again
-        return nextStarted(main);
-    }
-
-    private Intent tapOpens(int id, Class<?> screen) {
-        Intent intent = tap(id);
+        Intent intent = nextStarted(main);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
     }
@@ -86,7 +78,7 @@ public class MyTabTest extends ServerTest {
     }
 
     @Test
-    public void repayingOrderDrivesTheHeaderAndRowsOpenTheirScreens() {
+    public void repayingOrderDrivesTheHeaderAndRowsOpenTheirScreens() throws Exception {
         open("13900000000", "立即还款");
         assertEquals("待还款额度", text(R.id.state_text));
         assertEquals("1,234.50", text(R.id.money_text));
@@ -139,7 +131,7 @@ public class MyTabTest extends ServerTest {
     }
 
     @Test
-    public void zeroAmountOffersTheOtherUrl() {
+    public void zeroAmountOffersTheOtherUrl() throws Exception {
         open("13700000000", "查看其它");
         assertEquals("您的额度", text(R.id.state_text));
         assertEquals("0.00", text(R.id.money_text));
@@ -149,7 +141,7 @@ public class MyTabTest extends ServerTest {
     }
 
     @Test
-    public void vipWithACardLendsFromTheFirstProductUpToTheAvailableAmount() {
+    public void vipWithACardLendsFromTheFirstProductUpToTheAvailableAmount() throws Exception {
         open("13600000000", "申请提现");
         assertNull(ShadowDialog.getLatestDialog());
         Intent intent = tapOpens(R.id.money_btn, LendPrepareBigActivity.class);

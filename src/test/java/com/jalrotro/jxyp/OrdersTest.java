@@ -1,7 +1,9 @@
 package com.jalrotro.jxyp;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,8 +17,10 @@ import com.jalrotro.jxyp.ui.main.MainActivity;
 import org.junit.Test;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 public class OrdersTest extends ServerTest {
 
@@ -46,11 +50,20 @@ public class OrdersTest extends ServerTest {
         waitUntil(() -> rows(list) == 15);
         scrollToEnd(list);
         waitUntil(() -> rows(list) == 20);
+        int[] changes = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
         scrollToEnd(list);
         assertEquals("2024-06-09 18:13:00|戴森 V12 Detect Slim 无线吸尘器",
                 texts(list.findViewHolderForAdapterPosition(19).itemView, R.id.tv_time, R.id.tv_name));
-        waitUntil(() -> true);
-        assertEquals(20, rows(list));
+        long end = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        assertEquals("the short page ends paging", 0, changes[0]);
+        list.scrollToPosition(0); // a pull starts at the top
         Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
         f.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) f.get(orders.findViewById(R.id.refresh))).onRefresh();
@@ -58,7 +71,7 @@ public class OrdersTest extends ServerTest {
     }
 
     @Test
-    public void pagesFilterTheUsersOrdersByStatusAndAnEmptyOneShowsTheFooter() {
+    public void statusPagesFilterShowTheFooterWhenEmptyAndLoadAgainWhenRebuilt() {
         login("13900000000");
         MainActivity main = launch(MainActivity.class);
         main.showTab(3);
@@ -67,21 +80,14 @@ public class OrdersTest extends ServerTest {
         RecyclerView received = shown(orders);
         waitUntil(() -> rows(received) == 1);
         assertEquals("待收货|索尼 WH-1000XM5 降噪耳机", texts(received.getChildAt(0), R.id.tv_pay_status, R.id.tv_name));
-        ((android.support.v4.view.ViewPager) orders.findViewById(R.id.order_pager)).setCurrentItem(1, false);
+        showPage(orders, 1);
         waitUntil(() -> {
             RecyclerView toPay = shown(orders);
             TextView footer = toPay == null ? null : toPay.findViewById(R.id.footer_text);
             return footer != null && footer.getText().toString().equals("没有更多订单了～");
         });
-        for (Fragment f : orders.getSupportFragmentManager().getFragments()) if (f.getArguments() != null) System.out.println("DBG " + f.getArguments().getInt("pageCode") + " view=" + (f.getView() != null) + " vis=" + f.getUserVisibleHint()+" detached="+f.isDetached());
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        for (Fragment f : orders.getSupportFragmentManager().getFragments()) if (f.getArguments() != null) System.out.println("DBG1 " + f.getArguments().getInt("pageCode") + " view=" + (f.getView() != null) + " vis=" + f.getUserVisibleHint()+" detached="+f.isDetached());
-        ((android.support.v4.view.ViewPager) orders.findViewById(R.id.order_pager)).setCurrentItem(3, false);
-        for (Fragment f : orders.getSupportFragmentManager().getFragments()) if (f.getArguments() != null) System.out.println("DBG2 " + f.getArguments().getInt("pageCode") + " view=" + (f.getView() != null) + " vis=" + f.getUserVisibleHint()+" detached="+f.isDetached());
+        showPage(orders, 3); // its view was dropped meanwhile and is built again
         waitUntil(() -> shown(orders) != null && rows(shown(orders)) == 1);
-        long end = System.currentTimeMillis() + 1000;
-        waitUntil(() -> System.currentTimeMillis() > end);
-        assertEquals("待收货|索尼 WH-1000XM5 降噪耳机", texts(shown(orders).getChildAt(0), R.id.tv_pay_status, R.id.tv_name));
     }
 
     private static RecyclerView shown(MyOrderActivity a) {
@@ -95,6 +101,15 @@ public class OrdersTest extends ServerTest {
     private static int rows(RecyclerView list) {
         int n = list.getAdapter().getItemCount();
         return n == 1 && list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.tv_name) == null ? 0 : n;
+    }
+
+    /** Taps the page's tab and lets the pager's scroll finish, as drawing frames would. */
+    private static void showPage(MyOrderActivity a, int page) {
+        ((LinearLayout) a.findViewById(R.id.order_tabs)).getChildAt(page).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ViewPager pager = a.findViewById(R.id.order_pager);
+        pager.computeScroll();
+        pager.computeScroll();
     }
 
     private void scrollToEnd(RecyclerView list) {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jalrotro.jxyp.events.RefreshUIEvent;
+import com.jalrotro.jxyp.ui.discover.DiscoverFragment;
 import com.jalrotro.jxyp.ui.installment.activity.ProductDetailsActivity;
 import com.jalrotro.jxyp.ui.main.MainActivity;
 import com.jalrotro.jxyp.ui.main.WebViewActivity;
@@ -35,12 +36,17 @@ public class VipPageTest extends ServerTest {
         return main;
     }
 
+    /** The VIP page's own view; the hidden tabs hold views of the same ids. */
+    private View view(int id) {
+        return DiscoverFragment.instance.getView().findViewById(id);
+    }
+
     private String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
+        return ((TextView) view(id)).getText().toString();
     }
 
     private int visibility(MainActivity main, int id) {
-        return main.findViewById(id).getVisibility();
+        return view(id).getVisibility();
     }
 
     @Test

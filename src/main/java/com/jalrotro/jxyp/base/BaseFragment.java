@@ -16,8 +16,8 @@ import com.jalrotro.jxyp.ui.main.WebViewActivity;
 import com.jalrotro.jxyp.widget.refresh.base.SwipeToLoadLayout;
 
 /**
- * Creates the presenter named by the type argument, runs the presenter hook, inflates
- * getLayoutId(), binds the views, then runs the view hook.
+ * Creates the presenter named by the type argument (once: it outlives a rebuilt view), runs the
+ * presenter hook, inflates getLayoutId(), binds the views, then runs the view hook.
  */
 public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
     protected T mPresenter;
@@ -40,7 +40,9 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mPresenter = BaseActivity.createPresenter(getClass());
+        if (mPresenter == null) {
+            mPresenter = BaseActivity.createPresenter(getClass());
+        }
         initPresenter();
         View view = inflater.inflate(getLayoutId(), container, false);
         mUnbinder = ButterKnife.bind(this, view);

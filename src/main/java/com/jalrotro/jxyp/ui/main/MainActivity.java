@@ -43,12 +43,14 @@ public class MainActivity extends AppCompatActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (current >= 0) {
             transaction.hide(fragments[current]);
+            fragments[current].setUserVisibleHint(false);
         }
         if (fragments[index].isAdded()) {
             transaction.show(fragments[index]);
         } else {
             transaction.add(R.id.main_container, fragments[index]);
         }
+        fragments[index].setUserVisibleHint(true);
         transaction.commitNow();
         current = index;
         for (int i = 0; i < tabs.length; i++) {

@@ -17,7 +17,13 @@ public class PullToRefreshScrollView extends PullToRefreshBase<ScrollView> {
 
     @Override
     protected ScrollView createRefreshableView(Context context) {
-        return new ScrollView(context);
+        return new ScrollView(context) {
+            // 子视图高度不设上限，其中的 RecyclerView 才排出全部行
+            @Override
+            protected void measureChildWithMargins(View child, int widthSpec, int widthUsed, int heightSpec, int heightUsed) {
+                super.measureChildWithMargins(child, widthSpec, widthUsed, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), 0);
+            }
+        };
     }
 
     @Override

@@ -9,8 +9,4 @@ public class DefaultAddressEvent extends UIBaseEvent {
     public DefaultAddressEvent(String address) {
         this.address = address;
     }
-
-    public String getAddress() {
-        return address;
-    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the app's server, which cannot be had: a small HTTP server on 127.0.0.1 answering HttpApi's
-// endpoints in the app's envelope {"code","message","data"}. Every answer is computed from the request and the
+// endpoints in the app's envelope {"code","message","data"} (an image as itself). Every answer is computed from the request and the
 // server's own state; users and catalogue are the JSON data files beside this class.
 package stub.server;
 
@@ -78,11 +78,13 @@ public class StubServer {
         Route route = routes.get(path);
         int status = 200;
         JsonObject env = new JsonObject();
+        byte[] image = null;
         try {
             if (route == null) {
                 status = 404;
             } else {
                 Object data = route.answer(new Request(this, ex));
+                if (data instanceof byte[]) image = (byte[]) data; // a PNG, sent as it is
                 env.addProperty("code", 0);
                 env.addProperty("message", "success");
                 env.add("data", GSON.toJsonTree(data));
@@ -94,8 +96,8 @@ public class StubServer {
             e.printStackTrace();
             status = 500;
         }
-        byte[] body = status == 200 ? GSON.toJson(env).getBytes(StandardCharsets.UTF_8) : new byte[0];
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        byte[] body = image != null ? image : status == 200 ? GSON.toJson(env).getBytes(StandardCharsets.UTF_8) : new byte[0];
+        ex.getResponseHeaders().set("Content-Type", image != null ? "image/png" : "application/json; charset=UTF-8");
         ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         if (body.length > 0) ex.getResponseBody().write(body);
         ex.close();

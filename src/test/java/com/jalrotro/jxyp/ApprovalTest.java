@@ -1,86 +1,88 @@
 package com.jalrotro.jxyp;
 
-import com.jalrotro.jxyp.ui.authentication_new.bean.FirstVerificationInfoBean;
-import com.jalrotro.jxyp.ui.authentication_new.contract.AuthenticationCenterContract;
-import com.jalrotro.jxyp.ui.authentication_new.contract.MobileApproveGetCapContract;
-import com.jalrotro.jxyp.ui.authentication_new.contract.MobileApproveSubContract;
-import com.jalrotro.jxyp.ui.authentication_new.presenter.AuthenticationCenterPresenter;
-import com.jalrotro.jxyp.ui.authentication_new.presenter.MobileApproveGetCapPresenter;
-import com.jalrotro.jxyp.ui.authentication_new.presenter.MobileApproveSubPresenter;
-import com.jalrotro.jxyp.ui.login.bean.CaptchaUrlBean;
-import com.jalrotro.jxyp.ui.login.bean.CreditCodeBean;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.TransitionDrawable;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.jalrotro.jxyp.ui.authentication.activity.PerfectNewInformationActivity;
+import com.jalrotro.jxyp.ui.main.MainActivity;
+import com.jalrotro.jxyp.ui.main.WebViewActivity;
+import com.jalrotro.jxyp.ui.my.fragment.MoreFragment;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class ApprovalTest extends ServerTest {
-    /** Records what reaches the view, in order. */
-    static class Recorder implements MobileApproveGetCapContract.View, MobileApproveSubContract.View,
-            AuthenticationCenterContract.View {
-        final List<String> log = new ArrayList<>();
-        Object result;
+    private PerfectNewInformationActivity screen;
 
-        public void showLoading(String title) { log.add("loading"); }
-        public void stopLoading() { log.add("stop"); }
-        public void showErrorMsg(String msg, String tag) { log.add(msg + "|" + tag); }
-        public void showCaptchaUrl(CaptchaUrlBean b) { result = b; log.add("captcha"); }
-        public void showCreditCode(CreditCodeBean b) { result = b; log.add("credit"); }
-        public void showFirstVerificationInfo(FirstVerificationInfoBean b) { result = b; log.add("info"); }
-    }
-
-    private final Recorder view = new Recorder();
-
+    /** Opens 完善资料 from the My page, logged in, and waits for the first step to show. */
     @Before
-    public void logIn() {
+    public void openFromMyPage() throws Exception {
         login("13800000000");
+        MainActivity main = launch(MainActivity.class);
+        main.showTab(3);
+        Thread.sleep(510);
+        MoreFragment.instance.getView().findViewById(R.id.layout_perfect).performClick();
+        screen = launch(PerfectNewInformationActivity.class, nextStarted(main));
+        waitUntil(() -> "信用认证：第1步".equals(text(R.id.auth_step_text)));
     }
 
-    private String captcha(String device, String password) {
-        MobileApproveGetCapPresenter p = new MobileApproveGetCapPresenter();
-        p.attachView(view);
-        p.getCap(device, password);
-        waitUntil(() -> view.log.contains("stop"));
-        return ((CaptchaUrlBean) view.result).getCaptchaUrl();
+    private String text(int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private void type(int id, String value) {
+        ((EditText) screen.findViewById(id)).setText(value);
+    }
+
+    private Intent tap(int id) {
+        screen.findViewById(id).performClick();
+        return nextStarted(screen);
+    }
+
+    /** The URL that the captcha image was loaded from, once Glide has put its bitmap in the view. */
+    private String loadedCaptchaUrl() throws Exception {
+        ImageView image = screen.findViewById(R.id.captcha_image);
+        waitUntil(() -> image.getDrawable() instanceof TransitionDrawable);
+        Bitmap bitmap = ((GlideBitmapDrawable) ((TransitionDrawable) image.getDrawable()).getDrawable(1)).getBitmap();
+        assertEquals(120, bitmap.getWidth());
+        Field model = image.getTag().getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return (String) model.get(image.getTag());
     }
 
     @Test
-    public void getCapIssuesACaptchaImageForTheDevice() {
-        String url = captcha("dev-1", "pwd");
+    public void theMobileApprovalGivesTheCreditCodeForTheCaptchaItShowsAndAdvancesTheStep() throws Exception {
+        String info = server.url() + "credit/";
+        assertEquals(WebViewActivity.class.getName(), tap(R.id.phone_info_text).getComponent().getClassName());
+        assertEquals(info + "risk?uid=1001", tap(R.id.risk_info_text).getStringExtra("improveUrl"));
+
+        type(R.id.phone_edit_text, "13800000000");
+        type(R.id.service_password_edit_text, "pwd");
+        type(R.id.query_password_edit_text, "q");
+        tap(R.id.get_captcha_button);
+        String url = loadedCaptchaUrl(), code = url.replaceAll(".*/(\\d+)\\.png", "$1");
         assertTrue(url, url.matches(server.url() + "captcha/\\d{4}\\.png"));
-        assertEquals(Arrays.asList("loading", "captcha", "stop"), view.log);
-    }
 
-    @Test
-    public void submitRefusesAWrongCaptchaAndAnswersTheCreditCodeForTheRightOne() {
-        String code = captcha("dev-1", "pwd").replaceAll(".*/(\\d+)\\.png", "$1");
-        view.log.clear();
-        MobileApproveSubPresenter p = new MobileApproveSubPresenter();
-        p.attachView(view);
-        p.submit("dev-1", "pwd", code.equals("1000") ? "1001" : "1000", "q");
-        waitUntil(() -> view.log.size() == 2);
-        assertEquals(Arrays.asList("loading", "验证码错误|" + p.tag), view.log);
+        type(R.id.captcha_edit_text, code.equals("1000") ? "1001" : "1000");
+        tap(R.id.submit_button);
+        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(R.id.credit_code_text));
 
-        p.submit("dev-1", "pwd", code, "q");
-        waitUntil(() -> view.log.contains("stop"));
-        assertEquals("CR1001" + code, ((CreditCodeBean) view.result).getCreditCode());
-    }
-
-    @Test
-    public void firstVerificationInfoReachesTheView() {
-        AuthenticationCenterPresenter p = new AuthenticationCenterPresenter();
-        p.attachView(view);
-        p.loadFirstVerificationInfo();
-        waitUntil(() -> view.result != null);
-        FirstVerificationInfoBean.ItemBean item = ((FirstVerificationInfoBean) view.result).getItem();
-        assertEquals(1, item.getAuthStep());
-        assertEquals(server.url() + "credit/phone?uid=1001", item.getPhoneInfoUrl());
-        assertEquals(server.url() + "credit/risk?uid=1001", item.getRiskCarditInfoUrl());
+        type(R.id.captcha_edit_text, code);
+        tap(R.id.submit_button);
+        waitUntil(() -> "信用认证：第2步".equals(text(R.id.auth_step_text)));
+        assertEquals("信用码：CR1001" + code, text(R.id.credit_code_text));
+        assertEquals(info + "phone?uid=1001", tap(R.id.phone_info_text).getStringExtra("improveUrl"));
     }
 }

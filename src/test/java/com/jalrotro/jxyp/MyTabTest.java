@@ -1,5 +1,6 @@
 package com.jalrotro.jxyp;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -8,7 +9,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jalrotro.jxyp.app.App;
+import com.jalrotro.jxyp.bean.BaseResponse;
 import com.jalrotro.jxyp.events.FragmentRefreshEvent;
+import com.jalrotro.jxyp.http.HttpManager;
 import com.jalrotro.jxyp.ui.authentication.activity.PerfectNewInformationActivity;
 import com.jalrotro.jxyp.ui.installment.activity.MyOrderActivity;
 import com.jalrotro.jxyp.ui.lend.activity.LendPrepareBigActivity;
@@ -18,6 +21,7 @@ import com.jalrotro.jxyp.ui.main.WebViewActivity;
 import com.jalrotro.jxyp.ui.my.activity.CouponActivity;
 import com.jalrotro.jxyp.ui.my.activity.MoreActivity;
 import com.jalrotro.jxyp.ui.my.activity.MyBankCardActivity;
+import com.jalrotro.jxyp.ui.my.bean.SignParams;
 import com.jalrotro.jxyp.ui.my.fragment.MoreFragment;
 import com.jalrotro.jxyp.util.EventUtils;
 import com.jalrotro.jxyp.util.SpUtil;
@@ -101,6 +105,26 @@ public class MyTabTest extends ServerTest {
         launch(CouponActivity.class, tapOpens(R.id.layout_coupon, CouponActivity.class));
         MoreActivity more = launch(MoreActivity.class, tapOpens(R.id.iv_set, MoreActivity.class));
         assertEquals("李四", ((TextView) more.findViewById(R.id.plain_text)).getText().toString());
+    }
+
+    @Test
+    public void contentRowsAreFedAndTheSignRowSignsInOnceADay() throws Exception {
+        open("13900000000", "立即还款");
+        waitUntil(() -> "签到".equals(text(R.id.text_sign)) && "1".equals(text(R.id.tv_my_bank)));
+        assertEquals(View.VISIBLE, view(R.id.layout_sign).getVisibility());
+        assertEquals("3张", text(R.id.tv_coupon));
+        assertEquals("LS1002", text(R.id.tv_invit_code));
+        assertEquals("共有1笔未结清", text(R.id.tv_lend_record));
+        assertEquals(View.VISIBLE, view(R.id.iv_hongdian).getVisibility());
+
+        Thread.sleep(510); // the opening loads twice (view and resume): let the second one answer
+        shadowOf(Looper.getMainLooper()).idle();
+        view(R.id.layout_sign).performClick();
+        waitUntil(() -> "已签到".equals(text(R.id.text_sign)));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("+5", ((TextView) dialog.findViewById(R.id.text_score)).getText().toString());
+        BaseResponse again = HttpManager.getApi().doSign(new SignParams()).toBlocking().first();
+        assertEquals("今日已签到", again.getMessage());
     }
 
     @Test

@@ -571,6 +571,7 @@ public class MoreFragment extends BaseFragment<MyPresenter> implements
                 break;
             case R.id.layout_sign:
                 if (!signed) {
+                    mPresenter.doSign();
                 }
                 break;
             case R.id.iv_set: //设置

@@ -31,8 +31,7 @@ public class ApprovalTest extends ServerTest {
         login("13800000000");
         MainActivity main = launch(MainActivity.class);
         main.showTab(3);
-        Thread.sleep(510);
-        MoreFragment.instance.getView().findViewById(R.id.layout_perfect).performClick();
+        tapPastFastClickGuard(MoreFragment.instance.getView().findViewById(R.id.layout_perfect));
         screen = launch(PerfectNewInformationActivity.class, nextStarted(main));
         waitUntil(() -> "信用认证：第1步".equals(text(R.id.auth_step_text)));
     }

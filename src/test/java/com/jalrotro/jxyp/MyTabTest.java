@@ -61,8 +61,7 @@ public class MyTabTest extends ServerTest {
 
     /** Taps the view (after the fast-click pause) and checks it started the screen; returns its intent. */
     private Intent tapOpens(int id, Class<?> screen) throws InterruptedException {
-        Thread.sleep(510);
-        view(id).performClick();
+        tapPastFastClickGuard(view(id));
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's debounce enable clicks again
         Intent intent = nextStarted(main);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
@@ -117,9 +116,8 @@ public class MyTabTest extends ServerTest {
         assertEquals("共有1笔未结清", text(R.id.tv_lend_record));
         assertEquals(View.VISIBLE, view(R.id.iv_hongdian).getVisibility());
 
-        Thread.sleep(510); // the opening loads twice (view and resume): let the second one answer
-        shadowOf(Looper.getMainLooper()).idle();
-        view(R.id.layout_sign).performClick();
+        // the opening loads twice (view and resume): the wait lets the second one answer too
+        tapPastFastClickGuard(view(R.id.layout_sign));
         waitUntil(() -> "已签到".equals(text(R.id.text_sign)));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("+5", ((TextView) dialog.findViewById(R.id.text_score)).getText().toString());

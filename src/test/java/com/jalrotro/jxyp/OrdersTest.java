@@ -25,11 +25,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class OrdersTest extends ServerTest {
 
     @Test
-    public void myPageOrderRowOpensAFullPageOfAllOrders() {
+    public void myPageOrderRowOpensAFullPageOfAllOrders() throws Exception {
         login("13800000000");
         MainActivity main = launch(MainActivity.class);
         main.showTab(3);
-        main.findViewById(R.id.user_order).performClick();
+        tapPastFastClickGuard(main.findViewById(R.id.user_order));
         MyOrderActivity orders = launch(MyOrderActivity.class, nextStarted(main));
         RecyclerView list = shown(orders);
         waitUntil(() -> rows(list) == 15);
@@ -71,11 +71,11 @@ public class OrdersTest extends ServerTest {
     }
 
     @Test
-    public void statusPagesFilterShowTheFooterWhenEmptyAndLoadAgainWhenRebuilt() {
+    public void statusPagesFilterShowTheFooterWhenEmptyAndLoadAgainWhenRebuilt() throws Exception {
         login("13900000000");
         MainActivity main = launch(MainActivity.class);
         main.showTab(3);
-        main.findViewById(R.id.ready_receive_layout).performClick();
+        tapPastFastClickGuard(main.findViewById(R.id.ready_receive_layout));
         MyOrderActivity orders = launch(MyOrderActivity.class, nextStarted(main));
         RecyclerView received = shown(orders);
         waitUntil(() -> rows(received) == 1);

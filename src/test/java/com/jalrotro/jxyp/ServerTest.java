@@ -3,6 +3,7 @@ package com.jalrotro.jxyp;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.jalrotro.jxyp.app.App;
 import com.jalrotro.jxyp.http.HttpManager;
@@ -75,6 +76,16 @@ public abstract class ServerTest {
             }
         }
         fail("condition not met in 10 s");
+    }
+
+    /**
+     * Taps a view whose handler drops a tap within 500 ms of the last guarded one (Tool.isFastClick, kept
+     * across tests), once that window has passed and the main thread has run what was posted meanwhile.
+     */
+    protected void tapPastFastClickGuard(View view) throws InterruptedException {
+        Thread.sleep(510);
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
     }
 
     /** Logs in as the app does after its login screen: the user's id and token kept. */

@@ -70,7 +70,7 @@ public class VipHomeTabTest extends ServerTest {
         assertEquals(200, c.getResponseCode());
         assertEquals(View.VISIBLE, reloadRedPoint(View.GONE));
 
-        page.findViewById(R.id.iv_msg_notice).performClick();
+        tapPastFastClickGuard(page.findViewById(R.id.iv_msg_notice));
         Intent web = nextStarted(main);
         assertEquals(server.url() + "notice", web.getStringExtra("improveUrl"));
         assertEquals(View.GONE, reloadRedPoint(View.VISIBLE));

@@ -89,6 +89,7 @@ public class MallTabTest extends ServerTest {
         openMall();
         FrameLayout banner = MallFragment.getInstance().getView().findViewById(R.id.mall_list_banner);
         assertEquals("http://127.0.0.1/activity/618", tap(banner.getChildAt(0)).getStringExtra("improveUrl"));
+        assertEquals("https://127.0.0.1/activity/phone", tap(banner.getChildAt(1)).getStringExtra("improveUrl"));
 
         RecyclerView quick = list.getChildAt(0).findViewById(R.id.quick_recycler);
         Intent category = tap(quick.getChildAt(1).findViewById(R.id.item_view));

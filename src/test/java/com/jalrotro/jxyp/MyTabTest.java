@@ -8,6 +8,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.jalrotro.jxyp.app.App;
 import com.jalrotro.jxyp.bean.BaseResponse;
 import com.jalrotro.jxyp.events.FragmentRefreshEvent;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -109,7 +111,7 @@ public class MyTabTest extends ServerTest {
     @Test
     public void contentRowsAreFedAndTheSignRowSignsInOnceADay() throws Exception {
         open("13900000000", "立即还款");
-        waitUntil(() -> "签到".equals(text(R.id.text_sign)) && "1".equals(text(R.id.tv_my_bank)));
+        waitUntil(() -> "签到".equals(text(R.id.text_sign)) && "招商银行(6688)".equals(text(R.id.tv_my_bank)));
         assertEquals(View.VISIBLE, view(R.id.layout_sign).getVisibility());
         assertEquals("3张", text(R.id.tv_coupon));
         assertEquals("LS1002", text(R.id.tv_invit_code));
@@ -150,6 +152,37 @@ public class MyTabTest extends ServerTest {
         waitUntil(() -> "申请提现".equals(text(R.id.money_btn)));
         assertSame(dialog, ShadowDialog.getLatestDialog());
         assertEquals(vipUrl, tapOpens(R.id.money_btn, WebViewActivity.class).getStringExtra("improveUrl"));
+    }
+
+    @Test
+    public void aRefreshStartedBeforeTheLastAnswersDrawsItsOwnAnswers() throws Exception {
+        open("13900000000", "立即还款");
+        EventUtils.post(new FragmentRefreshEvent(0));
+        Thread.sleep(500); // its answers wait on the main thread while the next refresh starts
+        login("13800000000");
+        EventUtils.post(new FragmentRefreshEvent(0));
+        waitUntil(() -> "8,000.00".equals(text(R.id.money_text)));
+        assertEquals("申请提现", text(R.id.money_btn));
+    }
+
+    @Test
+    public void answersMissingTheirPartsDrawWhatTheyHold() throws Exception {
+        login("13900000000");
+        server.route("vip-service/mypage/findMyPageInfoByUserId", r -> null);
+        server.route("cashman-web/service/index/loan-order", r -> JsonParser.parseString("{\"loanOrderDto\":[{\"status\":\"21\"}]}"));
+        main = launch(MainActivity.class);
+        main.showTab(3);
+        waitUntil(() -> "LS1002".equals(text(R.id.tv_invit_code)));
+        Thread.sleep(500); // the lend answer comes without a page to draw with
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // a page without a VIP status, a repaying order without repayment details
+        server.route("vip-service/mypage/findMyPageInfoByUserId", r -> JsonParser.parseString("{\"newFlag\":1}"));
+        EventUtils.post(new FragmentRefreshEvent(0));
+        waitUntil(() -> "申请提现".equals(text(R.id.money_btn)));
+        assertEquals("待还款额度", text(R.id.state_text));
+        assertEquals(View.VISIBLE, view(R.id.open_vip_image).getVisibility());
+        assertNull(ShadowToast.getTextOfLatestToast()); // no failed draw reported as 数据异常
     }
 
     @Test

@@ -16,6 +16,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,13 +57,16 @@ public class TransactionRecordTest extends ServerTest {
     }
 
     @Test
-    public void anEmptyListShowsTheNoRecordHeader() {
+    public void anEmptyGivenListShowsTheNoRecordHeaderAndAPullEndsAtOnce() {
         TransactionRecordActivity a = open(1, new ArrayList<>());
         RecyclerView list = a.findViewById(R.id.swipe_target);
         assertEquals(1, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals("暂无记录", ((TextView) list.getChildAt(0)).getText().toString());
+        SwipeToLoadLayout refresh = a.findViewById(R.id.refresh);
+        refresh.setRefreshing(true);
+        assertFalse(refresh.isRefreshing());
     }
 
     @Test

@@ -56,7 +56,10 @@ public class VipHomeTabTest extends ServerTest {
         RecyclerView list = openHome();
         int[] types = {7, 3, 4, 5, 6};
         for (int i = 0; i < types.length; i++) assertEquals(types[i], list.getAdapter().getItemViewType(i));
-        assertEquals(3, ((FrameLayout) page.findViewById(R.id.mall_list_banner)).getChildCount());
+        FrameLayout banner = page.findViewById(R.id.mall_list_banner);
+        assertEquals(3, banner.getChildCount());
+        banner.getChildAt(1).performClick();
+        assertEquals("https://127.0.0.1/activity/vip-gift", nextStarted(main).getStringExtra("improveUrl"));
         RecyclerView quick = list.getChildAt(0).findViewById(R.id.quick_recycler);
         assertEquals(4, ((GridLayoutManager) quick.getLayoutManager()).getSpanCount());
         assertEquals(4, quick.getAdapter().getItemCount());

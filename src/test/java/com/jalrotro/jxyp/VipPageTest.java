@@ -7,6 +7,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jalrotro.jxyp.events.RefreshUIEvent;
 import com.jalrotro.jxyp.ui.discover.DiscoverFragment;
 import com.jalrotro.jxyp.ui.installment.activity.ProductDetailsActivity;
@@ -58,6 +61,19 @@ public class VipPageTest extends ServerTest {
         assertEquals(View.VISIBLE, visibility(main, R.id.ll_my_privilege));
         assertEquals(4, ((android.support.v7.widget.GridLayoutManager) privileges.getLayoutManager()).getSpanCount());
         assertEquals(2, ((RecyclerView) main.findViewById(R.id.vip_product_recycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void emptyListsAreStillDrawn() {
+        JsonObject none = JsonParser.parseString("{\"quicklink\":[]}").getAsJsonObject();
+        server.route("cashman-web/service/vip/vip-quick-links", r -> none);
+        server.route("cashman-web/service/vip/vip-channel", r -> new JsonArray());
+        MainActivity main = launch(MainActivity.class);
+        main.showTab(2);
+        RecyclerView channels = (RecyclerView) view(R.id.vip_product_recycler);
+        waitUntil(() -> channels.getAdapter() != null);
+        assertEquals(0, channels.getAdapter().getItemCount());
+        assertEquals(View.GONE, visibility(main, R.id.ll_my_privilege));
     }
 
     @Test

@@ -122,6 +122,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loading = false;
     }
 
+    /** The failed page is requested again when the last row is next bound; no retry view is shown. */
+    public void loadMoreFail() {
+        loading = false;
+    }
+
     /** No further page will be requested until setNewData; gone is accepted for callers, no end view is shown. */
     public void loadMoreEnd(boolean gone) {
         loading = false;

@@ -220,12 +220,11 @@ public class DiscoverFragment extends BaseFragment<VipInfoPresenter> implements 
         quickLinksLoaded = true;
         quickLinks.clear();
 
-        // An empty list clears the stored items but skips the redraw, so the views keep showing
-        // the previous rows.
+        // An empty list clears the stored items and still redraws, so no previous rows stay.
         if (!CollectionUtils.isEmpty(bean.getQuicklink())) {
             quickLinks.addAll(bean.getQuicklink());
-            refreshViewsIfReady();
         }
+        refreshViewsIfReady();
     }
 
     /**
@@ -239,8 +238,8 @@ public class DiscoverFragment extends BaseFragment<VipInfoPresenter> implements 
 
         if (!CollectionUtils.isEmpty(items)) {
             otherItems.addAll(items);
-            refreshViewsIfReady();
         }
+        refreshViewsIfReady();
     }
 
     private boolean isDataReady() {
@@ -273,8 +272,8 @@ public class DiscoverFragment extends BaseFragment<VipInfoPresenter> implements 
 
     private void showContent() {
         mLoadingLayout.setStatus(0);
-        // onRefreshComplete is called only while a pull is in progress, so loads from other
-        // triggers leave the refresh header alone.
+        // onRefreshComplete is called only while a pull is in progress (here and on an error), so
+        // loads from other triggers leave the refresh header alone.
         if (mRefresh.isRefreshing()) mRefresh.onRefreshComplete();
     }
 
@@ -438,6 +437,7 @@ public class DiscoverFragment extends BaseFragment<VipInfoPresenter> implements 
 
     @Override
     public void showErrorMsg(String msg, String type) {
+        if (mRefresh.isRefreshing()) mRefresh.onRefreshComplete();
         // Only the exact message "网络不可用" selects status 3; any other text is shown with status 2.
         if ("网络不可用".equals(msg)) {
             mLoadingLayout.setStatus(3);

@@ -177,7 +177,7 @@ public class MallFragment extends BaseFragment<MallPresenter> implements MallCon
                 public void onItemClick(XBanner banner, int position) {
                     // The position indexes bannerList, which is the same list passed to setData.
                     String url = bannerList.get(position).getUrl();
-                    if (!StringUtil.isEmpty(url) && url.contains("http:")) {
+                    if (!StringUtil.isEmpty(url) && url.contains("http")) {
                         WebViewActivity.start(mActivity, bannerList.get(position).getUrl());
                     }
                 }

@@ -194,6 +194,10 @@ public class MyOrderListFragment extends BaseFragment<MyOrderPresenter> implemen
     @Override
     public void showErrorMsg(String msg, String tag) {
         ToastUtil.showToast(msg);
+        // A failed page is asked for again by the next load more.
+        if (!refreshing) pageNum--;
+        orderAdapter.setEnableLoadMore(true);
+        orderAdapter.loadMoreFail();
     }
 
     @Override

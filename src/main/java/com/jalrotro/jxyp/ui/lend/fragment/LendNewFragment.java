@@ -178,6 +178,7 @@ public class LendNewFragment extends BaseFragment<VipIndexPresenter> implements 
         this.noticeBean = vipMsgNoticeBean;
         noticeLoaded = true;
         if (needNoticeRefresh) {
+            showNoticeIcon(noticeBean);
             updateRedPoint();
             needNoticeRefresh = false;
         } else {
@@ -278,7 +279,7 @@ public class LendNewFragment extends BaseFragment<VipIndexPresenter> implements 
                 @Override
                 public void onItemClick(XBanner banner, int position) {
                     String url = banners.get(position).getUrl();
-                    if (!StringUtil.isBlank(url) && url.contains("http:")) {
+                    if (!StringUtil.isBlank(url) && url.contains("http")) {
                         WebViewActivity.start(mContext, banners.get(position).getUrl());
                     }
                 }

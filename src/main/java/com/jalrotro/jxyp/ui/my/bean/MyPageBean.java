@@ -23,10 +23,7 @@ public class MyPageBean implements Serializable {
 
     private String vipOpenUrl;
     private String otherUrl;
-    /**
-     * Stored boxed but exposed through int accessors; the setter boxes and the getter unboxes.
-     */
-    private Integer vipOpenStatus;
+    private int vipOpenStatus;
     private int cardStatus;
     private int newFlag;
     /**

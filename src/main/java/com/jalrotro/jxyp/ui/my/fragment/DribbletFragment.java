@@ -269,6 +269,8 @@ public class DribbletFragment extends BaseFragment<TransactionRecordPresenter> i
         isRefreshing = true;
         if (limitType != 1) {
             presenter.loadTransactionList(new NewTransactionParams(2, pageIndex, pageSize));
+        } else {
+            finishRefreshing(mRefreshLoadLayout);
         }
     }
 }

@@ -223,8 +223,9 @@ public class MoreFragment extends BaseFragment<MyPresenter> implements
             } else {
                 mTvMyBank.setText(itemBean.getCard_info().getBank_name() + "(" + itemBean.getCard_info().getCard_no_end() + ")");
             }
+        } else {
+            mTvMyBank.setText(itemBean.getCard_size());
         }
-        mTvMyBank.setText(itemBean.getCard_size());
         mTvInvitCode.setText(itemBean.getInvite_code());
         // When show_status is empty, only the bank and invite texts are updated; coupon and
         // unpaid-loan views keep their old values.
@@ -420,9 +421,9 @@ public class MoreFragment extends BaseFragment<MyPresenter> implements
     }
 
     /**
-     * The latest order takes priority over newFlag. A repaying order needs a non-null index
-     * repayment DTO here. A failed order leaves the text untouched, since updateStateText hides
-     * money_text.
+     * The latest order takes priority over newFlag. A repaying order without an index repayment
+     * DTO leaves the previous amount text. A failed order leaves the text untouched, since
+     * updateStateText hides money_text.
      */
     private void updateMoneyText(MyPageBean pageBean, MyLendBean lendBean) {
         if (hasLoanOrders()) {
@@ -432,7 +433,9 @@ public class MoreFragment extends BaseFragment<MyPresenter> implements
                 return;
             } else if (isRepayingStatus(orderDtoBean.getStatus())) {
                 MyLendBean.LoanOrderDtoBean.IndexRepaymentDtoBean repaymentDto = orderDtoBean.getIndexRepaymentDto();
-                money_text.setText(NumberFormatUtils.formatMoney(repaymentDto.getCurrentRepaymentAmount().doubleValue()));
+                if (repaymentDto != null) {
+                    money_text.setText(NumberFormatUtils.formatMoney(repaymentDto.getCurrentRepaymentAmount().doubleValue()));
+                }
                 return;
             } else if (isFailedStatus(orderDtoBean.getStatus())) {
                 return;
@@ -741,18 +744,19 @@ public class MoreFragment extends BaseFragment<MyPresenter> implements
     }
 
     /**
-     * Runs once per refresh, and only after both responses. synchronized keeps the uiUpdated
-     * check-and-set atomic if callbacks come from different threads.
+     * Runs after both responses of a refresh and again on each later one, so the newest answers are
+     * drawn; it waits for a page bean. The amount dialog is offered once per refresh. synchronized
+     * keeps the uiUpdated check-and-set atomic if callbacks come from different threads.
      */
     private synchronized void updateUiIfReady() {
-        if (!isDataLoaded() || uiUpdated)
+        if (!isDataLoaded() || pageBean == null)
             return;
         updateVipStyle(pageBean);
         updateStateText(pageBean.getNewFlag());
         updateMoneyButton(pageBean.getNewFlag());
         updateRecordView(lendBean);
         updateMoneyText(pageBean, lendBean);
-        showAmountDialog();
+        if (!uiUpdated) showAmountDialog();
         mLoadingLayout.setStatus(0);
         uiUpdated = true;
     }
@@ -762,7 +766,7 @@ public class MoreFragment extends BaseFragment<MyPresenter> implements
                 && pageBean.getVipOpenStatus() == 0
                 && pageBean.getNewFlag() == 21) {
             // Any non-empty stored value suppresses the dialog. Until the button is tapped, it
-            // reappears on every redraw; it cannot be cancelled.
+            // reappears on every refresh; it cannot be cancelled.
             String amountAvailable = SpUtil.getString("AmountAvailable");
             if (StringUtil.isEmpty(amountAvailable)) {
                 new AlertNewFragmentDialog.Builder(getActivity())

@@ -1,6 +1,5 @@
 package com.jalrotro.jxyp.ui.discover;
 
-import android.content.Context;
 import android.graphics.Paint;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -303,7 +302,7 @@ public class DiscoverFragment extends BaseFragment<VipInfoPresenter> implements 
 
             protected void bindQuickLink(BaseViewHolder helper, GetVipQuickBean.QuicklinkBean item) {
                 ImageView icon = helper.getView(R.id.icon);
-                Tool.loadImage((Context) DiscoverFragment.this.getActivity(), item.getImgUrl(), icon);
+                Tool.loadImage(DiscoverFragment.this.getActivity(), item.getImgUrl(), icon);
                 helper.setText(R.id.text, item.getName());
             }
         });

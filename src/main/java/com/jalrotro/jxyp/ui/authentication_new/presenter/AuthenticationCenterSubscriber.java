@@ -2,7 +2,6 @@ package com.jalrotro.jxyp.ui.authentication_new.presenter;
 
 import com.jalrotro.jxyp.http.HttpSubscriber;
 import com.jalrotro.jxyp.ui.authentication_new.bean.FirstVerificationInfoBean;
-import com.jalrotro.jxyp.ui.authentication_new.contract.AuthenticationCenterContract;
 
 /**
  * The presenter field must be set before any callback runs, since every callback reads
@@ -23,15 +22,15 @@ class AuthenticationCenterSubscriber extends HttpSubscriber {
 
     protected void handleInfo(FirstVerificationInfoBean bean) {
         if (bean != null) {
-            ((AuthenticationCenterContract.View)this.presenter.mView).showFirstVerificationInfo(bean);
+            presenter.mView.showFirstVerificationInfo(bean);
         } else {
-            ((AuthenticationCenterContract.View)this.presenter.mView).showErrorMsg("数据获取失败，请重新获取", null);
+            presenter.mView.showErrorMsg("数据获取失败，请重新获取", null);
         }
     }
 
     @Override
     protected void _onError(String message) {
-        ((AuthenticationCenterContract.View)this.presenter.mView).showErrorMsg(message, null);
+        presenter.mView.showErrorMsg(message, null);
     }
 
     @Override

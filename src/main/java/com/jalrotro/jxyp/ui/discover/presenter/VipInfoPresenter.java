@@ -29,7 +29,7 @@ public class VipInfoPresenter extends BasePresenter<VipInfoContract.View> implem
 
             @Override
             protected void _onError(String message) {
-                ((VipInfoContract.View) mView).showErrorMsg(message, null);
+                mView.showErrorMsg(message, null);
             }
 
             @Override
@@ -38,7 +38,7 @@ public class VipInfoPresenter extends BasePresenter<VipInfoContract.View> implem
             }
 
             protected void deliverVipInfo(GetVipInfoBean bean) {
-                ((VipInfoContract.View) mView).showVipInfo(bean);
+                mView.showVipInfo(bean);
             }
         });
     }
@@ -62,7 +62,7 @@ public class VipInfoPresenter extends BasePresenter<VipInfoContract.View> implem
 
             @Override
             protected void _onError(String message) {
-                ((VipInfoContract.View) mView).showErrorMsg(message, null);
+                mView.showErrorMsg(message, null);
             }
 
             @Override
@@ -71,7 +71,7 @@ public class VipInfoPresenter extends BasePresenter<VipInfoContract.View> implem
             }
 
             protected void deliverQuickLinks(GetVipQuickBean bean) {
-                ((VipInfoContract.View) mView).showVipQuickLinks(bean);
+                mView.showVipQuickLinks(bean);
             }
         });
     }
@@ -94,7 +94,7 @@ public class VipInfoPresenter extends BasePresenter<VipInfoContract.View> implem
 
             @Override
             protected void _onError(String message) {
-                ((VipInfoContract.View) mView).showErrorMsg(message, null);
+                mView.showErrorMsg(message, null);
             }
 
             @Override
@@ -103,7 +103,7 @@ public class VipInfoPresenter extends BasePresenter<VipInfoContract.View> implem
             }
 
             protected void deliverVipChannel(List<MallHomeOtherBean> vipGoods) {
-                ((VipInfoContract.View) mView).showVipChannel(vipGoods);
+                mView.showVipChannel(vipGoods);
             }
         });
     }

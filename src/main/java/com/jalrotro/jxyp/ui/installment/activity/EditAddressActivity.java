@@ -2,7 +2,6 @@ package com.jalrotro.jxyp.ui.installment.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.jalrotro.jxyp.ui.installment.bean.AddressDetailBean;
@@ -90,6 +89,6 @@ public class EditAddressActivity extends NewAddressActivity {
         // Puts the cursor at the end of the prefilled name.
         name_edit_text.setSelection(VdsAgent.trackEditTextSilent(name_edit_text).toString().length());
         phone_num_edit_text.setText(addressDetailBean.getMobile());
-        KeyBordUtil.showKeyboard((View) name_edit_text);
+        KeyBordUtil.showKeyboard(name_edit_text);
     }
 }

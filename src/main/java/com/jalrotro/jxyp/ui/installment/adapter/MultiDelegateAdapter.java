@@ -61,13 +61,13 @@ public class MultiDelegateAdapter extends BaseMultiItemQuickAdapter<MallBean, Ba
     protected void bindByType(BaseViewHolder holder, final MallBean item) {
         // These lookups run for every item type, but the views only exist in some layouts. They
         // are used only for type 5, so for other types they may be null.
-        final ImageView subtopicLeftOne = (ImageView) holder.getView(R.id.image_subtopic_1);
-        final ImageView subtopicLeftTwo = (ImageView) holder.getView(R.id.image_subtopic_2);
-        final ImageView subtopicLeftThree = (ImageView) holder.getView(R.id.image_subtopic_3);
-        final ImageView subtopicRightOne = (ImageView) holder.getView(R.id.image_subtopic_4);
-        final ImageView subtopicRightTwo = (ImageView) holder.getView(R.id.image_subtopic_5);
-        final ImageView subtopicRightThree = (ImageView) holder.getView(R.id.image_subtopic_6);
-        final ImageView subtopicRightFour = (ImageView) holder.getView(R.id.image_subtopic_7);
+        final ImageView subtopicLeftOne = holder.getView(R.id.image_subtopic_1);
+        final ImageView subtopicLeftTwo = holder.getView(R.id.image_subtopic_2);
+        final ImageView subtopicLeftThree = holder.getView(R.id.image_subtopic_3);
+        final ImageView subtopicRightOne = holder.getView(R.id.image_subtopic_4);
+        final ImageView subtopicRightTwo = holder.getView(R.id.image_subtopic_5);
+        final ImageView subtopicRightThree = holder.getView(R.id.image_subtopic_6);
+        final ImageView subtopicRightFour = holder.getView(R.id.image_subtopic_7);
         final ImageView[] imageViews = new ImageView[]{subtopicLeftOne, subtopicLeftTwo, subtopicLeftThree, subtopicRightOne
                 , subtopicRightTwo, subtopicRightThree, subtopicRightFour};
         final List<String> imageUrlsList = new ArrayList<>();
@@ -142,7 +142,7 @@ public class MultiDelegateAdapter extends BaseMultiItemQuickAdapter<MallBean, Ba
         // Only model 1 is drawn. A new layout manager and adapter are created on every bind of
         // this holder.
         if (item.getModel() == 1) {
-            RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.subtopic_recycler);
+            RecyclerView recyclerView = holder.getView(R.id.subtopic_recycler);
             LinearLayoutManager manager = new LinearLayoutManager(context);
             manager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(manager);
@@ -155,13 +155,13 @@ public class MultiDelegateAdapter extends BaseMultiItemQuickAdapter<MallBean, Ba
                     }
 
                     protected void bindSkuItem(BaseViewHolder holder, final MallHomeOtherBean.SkusBean sku) {
-                        ImageView imgSubtopic = (ImageView) holder.getView(R.id.iv_subtopic);
+                        ImageView imgSubtopic = holder.getView(R.id.iv_subtopic);
                         Tool.loadImage(mContext, sku.getImageUrl(), imgSubtopic);
                         // The price is shown as the raw value after the currency sign, with no
                         // formatting.
                         holder.setText(R.id.tv_price, "¥" + sku.getPrice());
                         holder.setText(R.id.tv_original, "原价" + sku.getOriginPrice());
-                        TextView tvOriginp = (TextView) holder.getView(R.id.tv_original);
+                        TextView tvOriginp = holder.getView(R.id.tv_original);
                         // setFlags replaces every paint flag, so only strike-through and
                         // anti-aliasing remain.
                         tvOriginp.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
@@ -180,7 +180,7 @@ public class MultiDelegateAdapter extends BaseMultiItemQuickAdapter<MallBean, Ba
 
     private void bindQuickLinks(BaseViewHolder holder, MallBean item) {
         List<MallTopBean.QuicklinkBean> quicklink = item.getQuicklink();
-        RecyclerView quickRecycler = (RecyclerView) holder.getView(R.id.quick_recycler);
+        RecyclerView quickRecycler = holder.getView(R.id.quick_recycler);
         // A "vip" item gets 4 columns and at most 4 links; anything else gets 5 and 5. For
         // example, 7 links for vip become the first 4. subList gives a view of the original list,
         // not a copy.
@@ -203,8 +203,8 @@ public class MultiDelegateAdapter extends BaseMultiItemQuickAdapter<MallBean, Ba
             }
 
             protected void bindQuicklink(BaseViewHolder holder, final MallTopBean.QuicklinkBean quicklink) {
-                ImageView icon = (ImageView) holder.getView(R.id.icon);
-                TextView text = (TextView) holder.getView(R.id.text);
+                ImageView icon = holder.getView(R.id.icon);
+                TextView text = holder.getView(R.id.text);
                 Tool.loadImage(mContext, quicklink.getImgUrl(), icon);
                 text.setText(quicklink.getName());
                 holder.getView(R.id.item_view).setOnClickListener(new View.OnClickListener() {
@@ -249,7 +249,7 @@ public class MultiDelegateAdapter extends BaseMultiItemQuickAdapter<MallBean, Ba
         // Visibility is restored here because a recycled holder may have been hidden by an earlier
         // bind.
         view.setVisibility(View.VISIBLE);
-        ImageView specialImg = (ImageView) holder.getView(R.id.special_img);
+        ImageView specialImg = holder.getView(R.id.special_img);
         Tool.loadImage(mContext, specAd.getImageUrl(), specialImg);
         specialImg.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -270,9 +270,9 @@ public class MultiDelegateAdapter extends BaseMultiItemQuickAdapter<MallBean, Ba
      */
     private void bindSecondKill(BaseViewHolder holder, MallBean item) {
         MallTopBean.SeckillBean seckill = item.getSeckill();
-        TextView titleText = (TextView) holder.getView(R.id.title_text);
+        TextView titleText = holder.getView(R.id.title_text);
         titleText.setText(seckill.getActivityName());
-        RecyclerView secondKillRecycler = (RecyclerView) holder.getView(R.id.second_kill_recycler);
+        RecyclerView secondKillRecycler = holder.getView(R.id.second_kill_recycler);
 
         secondKillRecycler.setLayoutManager(new GridLayoutManager(context, 4));
         secondKillRecycler.setAdapter(new BaseQuickAdapter<MallTopBean.SeckillBean.SkusBean, BaseViewHolder>(R.layout.item_kill_img, seckill.getSkus()) {
@@ -282,7 +282,7 @@ public class MultiDelegateAdapter extends BaseMultiItemQuickAdapter<MallBean, Ba
             }
 
             protected void bindSeckillSku(BaseViewHolder holder, final MallTopBean.SeckillBean.SkusBean sku) {
-                ImageView img = (ImageView) holder.getView(R.id.image);
+                ImageView img = holder.getView(R.id.image);
                 Tool.loadImage(mContext, sku.getImageUrl(), img);
                 holder.getView(R.id.item_view).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -297,7 +297,7 @@ public class MultiDelegateAdapter extends BaseMultiItemQuickAdapter<MallBean, Ba
 
         // The view is set visible first, because a recycled holder may have been hidden on an
         // earlier bind.
-        CountdownView cv_countdownView = (CountdownView) holder.getView(R.id.cv_countdownView);
+        CountdownView cv_countdownView = holder.getView(R.id.cv_countdownView);
         cv_countdownView.setVisibility(View.VISIBLE);
         String endTime = seckill.getEndTime();
         long endTimeLong = DateUtils.toTimeMillis(endTime);

@@ -7,7 +7,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -108,7 +107,7 @@ public class MyOrderListFragment extends BaseFragment<MyOrderPresenter> implemen
                 MyOrderBean.Order.Product product = order.getProducts().get(0);
                 helper.setText(R.id.tv_time, String.valueOf(order.getCreatedAt()));
                 helper.setText(R.id.tv_pay_status, order.getStatus());
-                Tool.loadImage(mActivity, product.getImageUrl(), (ImageView) helper.getView(R.id.icon));
+                Tool.loadImage(mActivity, product.getImageUrl(), helper.getView(R.id.icon));
                 helper.setText(R.id.tv_name, product.getSkuName());
                 helper.setText(R.id.tv_desc, product.getSpecificationDesc());
                 helper.setText(R.id.tv_price, "￥" + product.getSkuPrice());
@@ -215,7 +214,7 @@ public class MyOrderListFragment extends BaseFragment<MyOrderPresenter> implemen
             }
         }
         View footerView = LayoutInflater.from(mContext).inflate(R.layout.layout_footer, null);
-        TextView tv = (TextView) footerView.findViewById(R.id.footer_text);
+        TextView tv = footerView.findViewById(R.id.footer_text);
         tv.setText("没有更多订单了～");
         // The footer is set as the empty view, so it only appears when the adapter holds no
         // orders.

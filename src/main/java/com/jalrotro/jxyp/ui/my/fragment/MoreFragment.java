@@ -311,7 +311,7 @@ public class MoreFragment extends BaseFragment<MyPresenter> implements
         calcParams.setMaxPeriods(bean.getMaxPeriods());
         calcParams.setMinPeriods(bean.getMinPeriods());
         // The cast truncates, e.g. 500.5 becomes 500.
-        calcParams.setMinMoney((int) (bean.getMinAmount()));
+        calcParams.setMinMoney((int) bean.getMinAmount());
         if (pageBean != null && pageBean.getAmountAvailable() > 0) {
             calcParams.setMaxMoney(pageBean.getAmountAvailable());
         } else {
@@ -664,7 +664,7 @@ public class MoreFragment extends BaseFragment<MyPresenter> implements
         // layout when first shown and would replace an earlier content view.
         View view = LayoutInflater.from(mainActivity).inflate(R.layout.dialog_sign, null);
 
-        TextView tv_score = (TextView) view.findViewById(R.id.text_score);
+        TextView tv_score = view.findViewById(R.id.text_score);
         // e.g. 5 points shows "+5".
         tv_score.setText("+" + signPoints);
 

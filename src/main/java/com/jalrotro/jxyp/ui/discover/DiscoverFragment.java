@@ -315,7 +315,6 @@ public class DiscoverFragment extends BaseFragment<VipInfoPresenter> implements 
         // getVipInfo() and getCardInfo() must both be non-null; a null from either throws before
         // the header finishes updating.
         GetVipInfoBean.VipInfoBean vipInfo = vipInfoBean.getVipInfo();
-        vipInfoBean.getAuthInfo();
         GetVipInfoBean.CardInfoBean cardInfo = vipInfoBean.getCardInfo();
 
         ll_vip_head_bg.setBackgroundResource(R.mipmap.icon_vip_open_bg);
@@ -323,10 +322,10 @@ public class DiscoverFragment extends BaseFragment<VipInfoPresenter> implements 
         vipStatus = vipInfo.getVipStatus();
 
         // 登录相关UI显示
-        ll_login.setVisibility((vipStatus == 0 || vipStatus == 2) ? View.VISIBLE : vipStatus == 1 ? View.GONE : View.GONE);
+        ll_login.setVisibility((vipStatus == 0 || vipStatus == 2) ? View.VISIBLE : View.GONE);
         // 底部开通VIP按钮
         ll_open_vip.setVisibility((vipStatus == 0 || vipStatus == 2) ? View.GONE : vipStatus == 1 ? View.VISIBLE : View.GONE);
-        tv_open_vip.setVisibility((vipStatus == 0 || vipStatus == 2) ? View.VISIBLE : vipStatus == 1 ? View.GONE : View.GONE);
+        tv_open_vip.setVisibility((vipStatus == 0 || vipStatus == 2) ? View.VISIBLE : View.GONE);
 
         tv_open_vip.setText((vipStatus == 0 || vipStatus == 2) ? "立即开通 享特权" : "开通中 请稍后");
 

@@ -19,33 +19,32 @@ public class MobileApproveGetCapPresenter extends BasePresenter<MobileApproveGet
                 new HttpSubscriber() {
                     @Override
                     protected void _onStart() {
-                        MobileApproveGetCapPresenter.this.mView.showLoading("正在验证...");
+                        mView.showLoading("正在验证...");
                     }
 
                     @Override
                     protected void _onNext(Object o) {
-                        RegisterCodeBean bean = (RegisterCodeBean) o;
-                        handleResult(bean);
+                        handleResult((RegisterCodeBean) o);
                     }
 
                     protected void handleResult(RegisterCodeBean bean) {
                         // A null bean or null item counts as failure and reaches the view the same
                         // way as a request error, tagged with tag.
                         if (bean != null && bean.getItem() != null) {
-                            MobileApproveGetCapPresenter.this.mView.showCaptchaUrl(bean.getItem());
+                            mView.showCaptchaUrl(bean.getItem());
                         } else {
-                            MobileApproveGetCapPresenter.this.mView.showErrorMsg("信息获取失败，请重试", tag);
+                            mView.showErrorMsg("信息获取失败，请重试", tag);
                         }
                     }
 
                     @Override
                     protected void _onError(String message) {
-                        MobileApproveGetCapPresenter.this.mView.showErrorMsg(message, tag);
+                        mView.showErrorMsg(message, tag);
                     }
 
                     @Override
                     protected void _onCompleted() {
-                        MobileApproveGetCapPresenter.this.mView.stopLoading();
+                        mView.stopLoading();
                     }
                 });
     }

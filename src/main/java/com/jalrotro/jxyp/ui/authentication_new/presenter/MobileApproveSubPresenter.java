@@ -20,33 +20,32 @@ public class MobileApproveSubPresenter extends BasePresenter<MobileApproveSubCon
                 new HttpSubscriber() {
                     @Override
                     protected void _onStart() {
-                        MobileApproveSubPresenter.this.mView.showLoading("");
+                        mView.showLoading("");
                     }
 
                     @Override
                     protected void _onNext(Object o) {
-                        CreditBean bean = (CreditBean) o;
-                        handleResult(bean);
+                        handleResult((CreditBean) o);
                     }
 
                     protected void handleResult(CreditBean bean) {
                         // Only a non-null bean with a non-null item reaches showCreditCode;
                         // anything else shows the fixed retry text tagged with tag.
                         if (bean != null && bean.getItem() != null) {
-                            MobileApproveSubPresenter.this.mView.showCreditCode(bean.getItem());
+                            mView.showCreditCode(bean.getItem());
                         } else {
-                            MobileApproveSubPresenter.this.mView.showErrorMsg("信息获取失败，请重试", tag);
+                            mView.showErrorMsg("信息获取失败，请重试", tag);
                         }
                     }
 
                     @Override
                     protected void _onError(String message) {
-                        MobileApproveSubPresenter.this.mView.showErrorMsg(message, tag);
+                        mView.showErrorMsg(message, tag);
                     }
 
                     @Override
                     protected void _onCompleted() {
-                        MobileApproveSubPresenter.this.mView.stopLoading();
+                        mView.stopLoading();
                     }
                 });
     }

@@ -29,7 +29,6 @@ import com.jalrotro.jxyp.util.LoggerUtil;
 import com.jalrotro.jxyp.util.StringUtil;
 import com.jalrotro.jxyp.util.Tool;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -70,7 +69,6 @@ public class MultiDelegateAdapter extends BaseMultiItemQuickAdapter<MallBean, Ba
         final ImageView subtopicRightFour = holder.getView(R.id.image_subtopic_7);
         final ImageView[] imageViews = new ImageView[]{subtopicLeftOne, subtopicLeftTwo, subtopicLeftThree, subtopicRightOne
                 , subtopicRightTwo, subtopicRightThree, subtopicRightFour};
-        final List<String> imageUrlsList = new ArrayList<>();
 
         MallHomeOtherBean mallHomeOtherBean = item.getMallHomeOtherBean();
         // Any type not listed here is left unbound.

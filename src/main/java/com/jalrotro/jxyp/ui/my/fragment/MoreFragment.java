@@ -1,7 +1,6 @@
 package com.jalrotro.jxyp.ui.my.fragment;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
@@ -317,7 +316,6 @@ public class MoreFragment extends BaseFragment<MyPresenter> implements
         } else {
             calcParams.setMaxMoney((int) bean.getMaxAmount());
         }
-        calcParams.setMaxMoney(calcParams.getMaxMoney());
         calcParams.setDayInterest("" + bean.getDayRate());
         LendPrepareBigActivity.start(getActivity(), calcParams);
     }
@@ -446,7 +444,7 @@ public class MoreFragment extends BaseFragment<MyPresenter> implements
                 money_text.setText(NumberFormatUtils.formatMoney(0.0));
                 // The zero-amount dialog is shown only the first time flag 20 is seen by this
                 // fragment object.
-                if (false == amountDialogShown) {
+                if (!amountDialogShown) {
                     showRemainingDialog(pageBean);
                     amountDialogShown = true;
                 }
@@ -655,11 +653,7 @@ public class MoreFragment extends BaseFragment<MyPresenter> implements
         builder.setCancelable(true);
         AlertDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(true);
-        if (!(dialog instanceof Dialog)) {
-            dialog.show();
-        } else {
-            VdsAgent.showDialog(dialog);
-        }
+        VdsAgent.showDialog(dialog);
         // The view is set only after the dialog is shown, because AlertDialog installs its own
         // layout when first shown and would replace an earlier content view.
         View view = LayoutInflater.from(mainActivity).inflate(R.layout.dialog_sign, null);

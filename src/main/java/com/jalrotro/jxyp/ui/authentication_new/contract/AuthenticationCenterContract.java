@@ -11,7 +11,7 @@ public interface AuthenticationCenterContract {
          */
         void showFirstVerificationInfo(FirstVerificationInfoBean firstVerificationInfoBean);
     }
-    interface presenter
+    interface Presenter
     {
     }
 }

@@ -7,7 +7,7 @@ import com.jalrotro.jxyp.ui.authentication_new.contract.AuthenticationCenterCont
 /**
  * Loads the first-verification info through AuthenticationCenterSubscriber into the attached view.
  */
-public class AuthenticationCenterPresenter extends BasePresenter<AuthenticationCenterContract.View> implements AuthenticationCenterContract.presenter {
+public class AuthenticationCenterPresenter extends BasePresenter<AuthenticationCenterContract.View> implements AuthenticationCenterContract.Presenter {
     public void loadFirstVerificationInfo() {
         AuthenticationCenterSubscriber subscriber = new AuthenticationCenterSubscriber();
         subscriber.presenter = this;

@@ -45,9 +45,9 @@ public class AddressManagerActivity extends BaseActivity<AddressPresenter> imple
     /**
      * Opened for a result. Tapping a row returns that address with RESULT_OK.
      */
-    public static void start(Activity mActivity, int requestCode) {
-        Intent intent = new Intent(mActivity, AddressManagerActivity.class);
-        mActivity.startActivityForResult(intent, requestCode);
+    public static void start(Activity activity, int requestCode) {
+        Intent intent = new Intent(activity, AddressManagerActivity.class);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     @Override

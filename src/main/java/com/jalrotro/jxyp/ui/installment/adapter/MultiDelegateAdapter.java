@@ -159,10 +159,10 @@ public class MultiDelegateAdapter extends BaseMultiItemQuickAdapter<MallBean, Ba
                         // formatting.
                         holder.setText(R.id.tv_price, "¥" + sku.getPrice());
                         holder.setText(R.id.tv_original, "原价" + sku.getOriginPrice());
-                        TextView tvOriginp = holder.getView(R.id.tv_original);
+                        TextView tvOriginal = holder.getView(R.id.tv_original);
                         // setFlags replaces every paint flag, so only strike-through and
                         // anti-aliasing remain.
-                        tvOriginp.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+                        tvOriginal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                         holder.getView(R.id.ll_subtopictwo).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -343,11 +343,11 @@ public class DiscoverFragment extends BaseFragment<VipInfoPresenter> implements 
             tv_vip_open_time.setText(vipInfo.getValidEndTime() + "到期");
         }
 
-            // 恭喜您，开通成功
-            if (vipStatus == 1 && StringUtil.isEmpty(SpUtil.getString("isOpenVip"))) {
-                showOpenSuccessDialog();
-                SpUtil.putString("isOpenVip", "isOpenVip");
-            }
+        // 恭喜您，开通成功
+        if (vipStatus == 1 && StringUtil.isEmpty(SpUtil.getString("isOpenVip"))) {
+            showOpenSuccessDialog();
+            SpUtil.putString("isOpenVip", "isOpenVip");
+        }
 
         ll_vip_privilege.setVisibility(vipStatus == 1 ? View.GONE : View.VISIBLE);
 

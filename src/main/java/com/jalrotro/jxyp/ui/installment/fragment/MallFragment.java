@@ -268,18 +268,18 @@ public class MallFragment extends BaseFragment<MallPresenter> implements MallCon
             // rebuild.
             otherList.addAll(values);
 
-        if (!CollectionUtils.isEmpty(otherList)) {
-            for (MallHomeOtherBean value : otherList) {
-                // Model 1 becomes item type 6 and model 2 becomes item type 5. Any other model is
-                // left out of the list.
-                int type = value.getModel();
-                if (type == 1) {
-                    itemList.add(new MallBean(6, value));
-                } else if (type == 2) {
-                    itemList.add(new MallBean(5, value));
+            if (!CollectionUtils.isEmpty(otherList)) {
+                for (MallHomeOtherBean value : otherList) {
+                    // Model 1 becomes item type 6 and model 2 becomes item type 5. Any other model is
+                    // left out of the list.
+                    int type = value.getModel();
+                    if (type == 1) {
+                        itemList.add(new MallBean(6, value));
+                    } else if (type == 2) {
+                        itemList.add(new MallBean(5, value));
+                    }
                 }
             }
-        }
         } catch (SecurityException e) {
             e.printStackTrace();
             ToastUtil.showToast("数据异常");
